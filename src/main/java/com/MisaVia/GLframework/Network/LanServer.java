@@ -28,6 +28,7 @@ public class LanServer implements Network, Runnable {
 
 	private Thread mServerThread;
 	private ServerSocket mServerSocket;
+	private Socket mClientSocket;
 	private PrintWriter mOutStream;
 	
 	public LanServer() {
@@ -101,6 +102,8 @@ public class LanServer implements Network, Runnable {
 		} else {
 			try {
 				mServerSocket.close();
+				// Also ends a session in progress: its blocked read throws.
+				if(mClientSocket != null) mClientSocket.close();
 				mStatus = Network.STATUS_IDLE;
 			} catch (IOException ioe) {
 			}
@@ -126,7 +129,7 @@ public class LanServer implements Network, Runnable {
 				mStatus = Network.STATUS_LISTENING;
 			
                 // Blocks until one client connects. Later clients are never accepted.
-                Socket client = mServerSocket.accept();
+                Socket client = mClientSocket = mServerSocket.accept();
                 mStatus = Network.STATUS_CONNECTED;
 
                 try {

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for Play services' Scope (com.google.android.gms.common.api): an OAuth scope a client asks for.
+ */
+package com.google.android.gms.common.api;
+
+public final class Scope
+{
+    private final String mUri;
+
+    public Scope(String uri)
+    {
+        mUri = uri;
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for Play games' RoomUpdateListener (com.google.android.gms.games.multiplayer.realtime).
+ */
+package com.google.android.gms.games.multiplayer.realtime;
+
+public interface RoomUpdateListener
+{
+    void onJoinedRoom(int statusCode, Room room);
+
+    void onLeftRoom(int statusCode, String roomId);
+
+    void onRoomConnected(int statusCode, Room room);
+
+    void onRoomCreated(int statusCode, Room room);
+}
