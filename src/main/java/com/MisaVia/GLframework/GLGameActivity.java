@@ -257,22 +257,17 @@ public class GLGameActivity extends Activity implements View.OnTouchListener
     public void ShowInterstitial()
 	{
         this.runOnUiThread(new Runnable() {
+            int i = 0;
             public void run() {
-                // Waits at most 100 × 100 ms = 10 s for the ad to load; if it is still not loaded,
-                // nothing is shown.
-                for(int i=0; !m_Interstitial.isLoaded() && i<100; i++)
-                {
-                    try
-                    {
-                        Thread.sleep(100);
-                    }
-                    catch (Exception e)
-                    {
-                    }
-                }
+                // Looks again every 100 ms, at most 100 times (10 s), without holding up the UI
+                // thread; if the ad is still not loaded, nothing is shown.
                 if(m_Interstitial.isLoaded())
                 {
                     m_Interstitial.show();
+                }
+                else if(i++ < 100)
+                {
+                    mView.postDelayed(this, 100);
                 }
             }
         });

@@ -15,7 +15,7 @@ public class GameActivity
 	extends GLGameActivity
 	implements MagnetHandler.OnCardboardTriggerListener
 {
-	private boolean m_isCardboardEnabled;
+	private volatile boolean m_isCardboardEnabled;
 
 	@Override
 	protected void onCreate( final Bundle savedInstanceState )
@@ -35,7 +35,9 @@ public class GameActivity
 	{
 		super.onPause();
 
-		if ( m_isCardboardEnabled )
+		// The handlers are still missing when SwitchCardboard(true) has set the flag but its
+		// runnable has not run yet.
+		if ( m_isCardboardEnabled && m_Accel != null )
 		{
 			// ゲーム停止時登録済みのセンサ類を終了する
 			m_Accel.Release(this);
@@ -95,20 +97,25 @@ public class GameActivity
 							@Override
 							public void run()
 							{
-								// センサーの初期化
-								m_Gyro = new GyroscopeHandler( activity );
-								m_Accel = new AccelerometerHandler( activity );
+								// Run after a pause, this leaves the sensors as onPause leaves them, and
+								// onResume starts them.
+								if ( !isInBackground() )
+								{
+									// センサーの初期化
+									m_Gyro = new GyroscopeHandler( activity );
+									m_Accel = new AccelerometerHandler( activity );
+								}
 								// 磁気トリガー準備
 								m_Magnet = new MagnetHandler(activity);
 								m_Magnet.setOnCardboardTriggerListener( activity );
 								// 磁気トリガー開始
-								m_Magnet.start();
+								if ( !isInBackground() ) m_Magnet.start();
 							}
 						}
 				);
 
-				// The flag changes on the calling thread, so it may be set before the posted
-				// runnable has created the handlers.
+				// The flag changes on the calling thread, so a repeated call posts nothing; the
+				// handlers exist only once the posted runnable has run.
 				m_isCardboardEnabled = true;
 			}
 		}
@@ -124,11 +131,14 @@ public class GameActivity
 							@Override
 							public void run()
 							{
-								// センサー停止
-								m_Accel.Release( activity );
-								m_Accel = null;
-								m_Gyro.Release( activity );
-								m_Gyro = null;
+								// センサー停止 (onPause has already stopped them while paused)
+								if ( m_Accel != null )
+								{
+									m_Accel.Release( activity );
+									m_Accel = null;
+									m_Gyro.Release( activity );
+									m_Gyro = null;
+								}
 
 								// 磁気トリガー停止
 								m_Magnet.stop();

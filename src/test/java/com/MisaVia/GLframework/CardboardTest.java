@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.os.Looper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -98,6 +99,25 @@ public class CardboardTest extends GameTesting
         GLGameJNILib.ActivitySwitchCardboard(true);
         GLGameJNILib.ActivitySwitchCardboard(false);
         GLGameJNILib.ActivitySwitchCardboard(false);
+        assertTrue(sensors.getListeners().isEmpty());
+    }
+
+    @Test
+    public void switchingAroundAPauseNeitherCrashesNorListensWhilePaused() throws Exception
+    {
+        // Switched on from the game thread, and the pause runs before the posted runnable.
+        Thread game = new Thread(() -> GLGameJNILib.ActivitySwitchCardboard(true));
+        game.start();
+        game.join();
+        controller.pause();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(sensors.getListeners().isEmpty());
+        controller.resume();
+        assertEquals(3, sensors.getListeners().size());
+        // Switched off while paused.
+        controller.pause();
+        GLGameJNILib.ActivitySwitchCardboard(false);
+        controller.resume();
         assertTrue(sensors.getListeners().isEmpty());
     }
 }

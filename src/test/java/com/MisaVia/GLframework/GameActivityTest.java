@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.opengl.GLSurfaceView;
+import android.os.Looper;
 import android.os.PowerManager;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -21,6 +23,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.List;
 
 public class GameActivityTest extends GameTesting
@@ -146,5 +149,17 @@ public class GameActivityTest extends GameTesting
         assertEquals(1, interstitial.getShownCount());
         GLGameJNILib.ShowInterstitial();
         assertEquals(2, interstitial.getShownCount());
+    }
+
+    @Test
+    public void interstitialAskedForBeforeItLoadedWaitsWithoutHoldingUpTheUiThread()
+    {
+        InterstitialAd interstitial = ReflectionHelpers.getField(activity, "m_Interstitial");
+        long start = System.nanoTime();
+        activity.ShowInterstitial();
+        assertTrue(System.nanoTime() - start < 2_000_000_000L);
+        GLGameJNILib.ShowInterstitial();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        assertEquals(1, interstitial.getShownCount());
     }
 }
