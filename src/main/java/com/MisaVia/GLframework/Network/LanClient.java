@@ -149,10 +149,12 @@ public class LanClient implements Network, Runnable {
 				}
                 mOutStream.close();
 				in.close();
+				mStatus = Network.STATUS_IDLE;
 			} catch (Exception e) {
+				// An I/O error during the session is reported as DISCONNECTED, as in LanServer.
+				mStatus = Network.STATUS_DISCONNECTED;
 			}
             mClientSocket.close();
-            mStatus = Network.STATUS_IDLE;
         } catch (Exception e) {
         	// A failure to resolve the address or to connect ends up here.
         	mStatus = Network.STATUS_DISCONNECTED;

@@ -151,10 +151,11 @@ public class LanServer implements Network, Runnable {
 					}
                     in.close();
                     mOutStream.close();
+                    mStatus = Network.STATUS_IDLE;
                 } catch (Exception ex) {
                 	ex.printStackTrace();
                 	// An I/O error during the session is reported as DISCONNECTED. A normal end of
-                	// stream does not change the status here.
+                	// stream sets IDLE, as in LanClient.
                 	mStatus = Network.STATUS_DISCONNECTED;
                 }
                 client.close();

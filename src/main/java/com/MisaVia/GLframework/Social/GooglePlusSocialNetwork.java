@@ -165,6 +165,8 @@ public class GooglePlusSocialNetwork implements Network, Social,
 	public void sendMessage(String message) {
 		// mParticipants and mMyId are set only once a room is connected or updated. The local
 		// player and participants who have not joined are skipped.
+		// Every message ends with a newline, which the receiver's line protocol expects.
+		message += "\n";//protocol need have end of message
 		for (Participant p : mParticipants) {
 			if (p.getParticipantId().equals(mMyId)) {
 				continue;
@@ -173,8 +175,6 @@ public class GooglePlusSocialNetwork implements Network, Social,
 				continue;
 			}
 
-			// Every message ends with a newline, which the receiver's line protocol expects.
-			message += "\n";//protocol need have end of message
 			// With a null callback, no delivery confirmation is received.
 			Games.RealTimeMultiplayer.sendReliableMessage(mGoogleApiClient, null, message.getBytes(), mRoomId, p.getParticipantId());//maybe use sendUnreliableMessageToOthers()
 		}
