@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.AssetManager;
+import android.graphics.Color;
 import android.media.AudioManager;
 import android.os.Bundle;
 import android.os.PowerManager;
@@ -89,7 +90,7 @@ public class GLGameActivity extends Activity implements View.OnTouchListener
             mAdView = new AdView(this);
             mAdView.setAdUnitId(getResources().getString(R.string.ad_banner_unit_id));
             mAdView.setAdSize(AdSize.BANNER);
-            mAdView.setBackgroundColor(0x00000000);
+            mAdView.setBackgroundColor(Color.TRANSPARENT);
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.WRAP_CONTENT,
                     RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -287,7 +288,7 @@ public class GLGameActivity extends Activity implements View.OnTouchListener
 		//Network type
 		switch (requestCode)
 		{
-			case    9001 :
+			case    Social.RC_SIGN_IN :
 			{
 				//Google Plus
 				if (responseCode == RESULT_OK)
@@ -297,7 +298,7 @@ public class GLGameActivity extends Activity implements View.OnTouchListener
 				break;
 			}
 			// Valid only after GoogleP_Init has passed a GooglePlusSocialNetwork to SetSocial.
-			case    10000 :
+			case    Social.RC_SELECT_PLAYERS :
 			{
 				//Google Plus
                 ((GooglePlusSocialNetwork)m_Social).handleSelectPlayersResult(responseCode, data);
@@ -305,9 +306,9 @@ public class GLGameActivity extends Activity implements View.OnTouchListener
 				break;
 			}
 			// Uses the network passed to SetNetwork.
-			case    10002 :
+			case    Social.RC_WAITING_ROOM :
 			{
-				//LAN
+				//Google Plus
 				if (responseCode != RESULT_OK)
 				{
 					//Register cancel 
