@@ -73,8 +73,7 @@ public class GLGameJNILib
         s_BroadCastNetwork = new ArrayList<Network>();
         
         // If the local address cannot be resolved, the scan runs over 0.0.0.x.
-        byte[] temByte = {0,0,0,0};
-        byte[] ip = temByte;
+        byte[] ip = {0,0,0,0};
         try
         {
             // An IPv4 address gives 4 bytes, and only the last byte is rewritten below.
@@ -89,17 +88,16 @@ public class GLGameJNILib
         {
             // The last octet runs from 0 to 255, so for a.b.c.d the probes are a.b.c.0 through
             // a.b.c.255, the device itself included.
-            byte temStrValue = (byte)i;
             InetAddress serverIpAddress = null;
 
             try
             {
-                ip[3] = temStrValue;
+                ip[3] = (byte)i;
 
                 serverIpAddress = Inet4Address.getByAddress(ip);
 
                 Network tempclient = new LanClient();
-                tempclient.setServerAddress(serverIpAddress.getHostAddress().toString());
+                tempclient.setServerAddress(serverIpAddress.getHostAddress());
 
                 tempclient.connect();
                 // Only probes whose connect() did not throw are added; a failing address is
@@ -114,7 +112,7 @@ public class GLGameJNILib
 	public static boolean Network_IsConnected()
 	{
 		// s_Network must be non-null here.
-		return s_Network.getStatus() == 2;
+		return s_Network.getStatus() == Network.STATUS_CONNECTED;
 	}
 	
 	public static void Network_Close()
@@ -153,8 +151,8 @@ public class GLGameJNILib
                 catch (Exception e){}
             }
             s_Network.close();
-            // The given network is kept only if no probe reports status 2, the value
-            // Network_IsConnected treats as connected; if several do, the last in the list wins.
+            // The given network is kept only if no probe reports STATUS_CONNECTED; if several do,
+            // the last in the list wins.
             s_Network = network;
 
             // Keep a connected network, close the others
@@ -163,7 +161,7 @@ public class GLGameJNILib
             {
                 Network tempNetwork = iteNetwork.next();
 
-                if(tempNetwork.getStatus() == 2)
+                if(tempNetwork.getStatus() == Network.STATUS_CONNECTED)
                 {
                     s_Network = tempNetwork;
                 }
@@ -250,7 +248,7 @@ public class GLGameJNILib
 	public static void GoogleP_InviteResponse(int accept)
 	{
 		// 1 accepts; any other value declines.
-		s_GoogleSocial.InviteToRoomResponse(accept == 1 ? true : false);
+		s_GoogleSocial.InviteToRoomResponse(accept == 1);
 		if(accept == 1)
 		{
 			s_Network = (Network)s_GoogleSocial;

@@ -26,7 +26,7 @@ public class GooglePlusNetworkCallbacks implements NetworkCallbacks{
         // Brings the game to the foreground before native code is told players were found.
         if(GameActivity.GetInstance().isInBackground())
         {
-            ((GameActivity)(GameActivity.GetInstance())).ToForeground();
+            ((GameActivity)GameActivity.GetInstance()).ToForeground();
         }
         GLGameJNILib.nativeGoogleOnPlayersFound();
 	}

@@ -51,7 +51,7 @@ public class LanClient implements Network, Runnable {
 	                if (!inetAddress.isLoopbackAddress()) {
 	                	byte[] ip = inetAddress.getAddress();
 	                	if (ip.length <= 4) {
-	                		mServerIp = inetAddress.getHostAddress().toString();
+	                		mServerIp = inetAddress.getHostAddress();
 	                		return mServerIp;
 	                	}
 	                }

@@ -48,7 +48,7 @@ public class LanServer implements Network, Runnable {
 	                if (!inetAddress.isLoopbackAddress()) {
 	                	byte[] ip = inetAddress.getAddress();
 	                	if (ip.length <= 4) {
-	                		mServerIp = inetAddress.getHostAddress().toString();
+	                		mServerIp = inetAddress.getHostAddress();
 	                		return mServerIp;
 	                	}
 	                }
