@@ -320,7 +320,7 @@ public class GooglePlusSocialNetwork implements Network, Social,
 	}
 	
 	@Override
-    public void onLeftRoom(int statusCode, String arg1) {//leave room
+    public void onLeftRoom(int statusCode, String roomId) {//leave room
         // we have left the room
         mRoomId = null;
         // The leave status code is passed on as the reason.
@@ -374,7 +374,7 @@ public class GooglePlusSocialNetwork implements Network, Social,
 	}
 
 	@Override
-	public void onPeerDeclined(Room room, List<String> arg1) {
+	public void onPeerDeclined(Room room, List<String> peers) {
         // peer declined invitation -- see if game should be canceled
         if (mConfig.UseInviteAutoMatchCombine) {
         	// When invites and auto-matching are combined, a single decline abandons the room.
@@ -383,22 +383,22 @@ public class GooglePlusSocialNetwork implements Network, Social,
 	}
 
 	@Override
-	public void onPeerInvitedToRoom(Room room, List<String> arg1) {
+	public void onPeerInvitedToRoom(Room room, List<String> peers) {
         updateRoom(room);
 	}
 
 	@Override
-	public void onPeerJoined(Room room, List<String> arg1) {
+	public void onPeerJoined(Room room, List<String> peers) {
         updateRoom(room);
 	}
 
 	@Override
-	public void onPeerLeft(Room room, List<String> arg1) {
+	public void onPeerLeft(Room room, List<String> peers) {
         updateRoom(room);
 	}
 
 	@Override
-	public void onPeersConnected(Room room, List<String> arg1) {//fired once for each group of participants connecting
+	public void onPeersConnected(Room room, List<String> peers) {//fired once for each group of participants connecting
         updateRoom(room);
 	}
 	
