@@ -227,10 +227,10 @@ public class GLGameActivity extends Activity implements View.OnTouchListener
         });
     }
 
-    public void alignAdview(int para)
+    public void alignAdview(int align)
     {
         // The runnable reads the field when it runs, so a later call made before then wins.
-        layoutAlign=para;
+        layoutAlign=align;
         runOnUiThread(new Runnable() {
             public void run() {
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(

@@ -288,10 +288,10 @@ public class GLGameJNILib
 	public static native void nativeGoogleOnSignedOut();
 	public static native void nativeGoogleOnSignInFailed();
 
-    public static void ShowAdBanner(int i)
+    public static void ShowAdBanner(int show)
     {
         // 1 shows the banner; any other value hides it.
-        if(i == 1)
+        if(show == 1)
             GLGameActivity.GetInstance().ShowAdBanner();
         else
             GLGameActivity.GetInstance().HideAdBanner();
